@@ -172,7 +172,6 @@ public class QuestionsActivity extends AppCompatActivity {
                 // skipped without answering.
                 nextBtn.setEnabled(false);
                 nextBtn.setAlpha(0.7f);
-                enableOption(true);
                 position++;
                 // Leaving here with return keeps list.get(position) from reading one past the last
                 // question.
@@ -287,6 +286,13 @@ public class QuestionsActivity extends AppCompatActivity {
                             // tag must equal its text. The question view also gets a tag, but that
                             // lookup only searches optionContainer.
                             view.setTag(data);
+                            // An option is reset and enabled only once it holds the new question's
+                            // text and tag, so a tap during the fade cannot judge old text against
+                            // the new answer.
+                            if (view != question) {
+                                view.setEnabled(true);
+                                view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#45aaf2")));
+                            }
                             playAnim(view,1,data);
                         }
 

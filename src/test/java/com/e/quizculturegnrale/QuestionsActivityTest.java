@@ -108,7 +108,13 @@ public class QuestionsActivityTest {
         QuestionsActivity activity = launch().get();
         option(activity, 0).performClick();
 
-        next(activity);
+        activity.findViewById(R.id.next_btn).performClick();
+        // While the first question's options fade out, a tap must not judge them against the new
+        // answer.
+        for (int i = 0; i < 4; i++) {
+            assertFalse(option(activity, i).isEnabled());
+        }
+        idle();
 
         assertEquals("Littérature:L'humanisme doit son nom?", text(activity, R.id.question));
         assertEquals("Au fait que l'homme ne croit plus en Dieu", option(activity, 0).getText().toString());

@@ -286,9 +286,10 @@ public class QuestionsActivity extends AppCompatActivity {
                             // tag must equal its text. The question view also gets a tag, but that
                             // lookup only searches optionContainer.
                             view.setTag(data);
-                            // An option is reset and enabled only once it holds the new question's
-                            // text and tag, so a tap during the fade cannot judge old text against
-                            // the new answer.
+                            // An option is enabled, and reset to the neutral tint that clears the
+                            // green and red of the previous answer, only once it holds the new
+                            // question's text and tag, so a tap during the fade cannot judge old
+                            // text against the new answer.
                             if (view != question) {
                                 view.setEnabled(true);
                                 view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#45aaf2")));
@@ -333,11 +334,6 @@ public class QuestionsActivity extends AppCompatActivity {
     private void enableOption(boolean enable){
         for (int i=0;i<4;i++){
             optionContainer.getChildAt(i).setEnabled(enable);
-            if (enable){
-                // Re-enabling resets every option to the neutral tint. This clears the green and
-                // red left from the previous answer.
-                optionContainer.getChildAt(i).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#45aaf2")));
-            }
         }
     }
 
